@@ -1,0 +1,5 @@
+package mylib.logger;
+
+public enum Level {
+	FATAL,ERROR,WARNING,INFO,DEBUG,VERBOSE
+}
