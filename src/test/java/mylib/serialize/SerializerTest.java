@@ -1,0 +1,39 @@
+package mylib.serialize;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class SerializerTest {
+	
+	@Rule
+	public TemporaryFolder dir = new TemporaryFolder();
+	
+	private ArrayList<String> list = new ArrayList<String>(Arrays.asList("alpha", "beta"));
+	
+	@Test
+	public void staticRoundTrip() throws Exception {
+		File file = dir.newFile("list.ser");
+		Serializer.serializeObject(file, list);
+		assertEquals(list, Serializer.deserializeObject(file));
+	}
+	
+	@Test
+	public void missingFileGivesNull() {
+		assertNull(Serializer.deserializeObject(new File(dir.getRoot(), "missing.ser")));
+	}
+	
+	@Test
+	public void instanceRoundTrip() throws Exception {
+		Serializer s = new Serializer(dir.newFile("list.ser"), list);
+		s.serialize();
+		assertEquals(list, s.deserialize());
+	}
+}
