@@ -1,6 +1,7 @@
 package mylib.config;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -27,14 +28,12 @@ public class Config {
 	}
 	
 	public void save() {
-		Gson g = new Gson();
+		Gson g = new GsonBuilder().setPrettyPrinting().create();
 		File file = new File("config.gson");
 		BufferedWriter writer;
 		try {
 			writer = new BufferedWriter(new FileWriter(file));
-			String serial = g.toJson(settings).replaceAll(",", ",\n\t");
-		
-			writer.append(serial.replaceAll("\\{", "\\{\n\t").replaceAll("\\}", "\n\\}"));
+			writer.append(g.toJson(settings));
 			writer.close();
 		} catch (IOException e) {
 			e.printStackTrace();

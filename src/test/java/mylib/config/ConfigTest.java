@@ -32,4 +32,18 @@ public class ConfigTest {
 		c.load();
 		assertEquals("mylib", c.get("name"));
 	}
+	
+	@Test
+	public void saveThenLoadGivesValuesBack() {
+		Config c = new Config();
+		c.set("hosts", "alpha, beta {gamma}");
+		c.set("port", 8080);
+		c.set("debug", true);
+		c.save();
+		Config l = new Config();
+		l.load();
+		assertEquals("alpha, beta {gamma}", l.get("hosts"));
+		assertEquals(8080.0, l.get("port"));
+		assertEquals(true, l.get("debug"));
+	}
 }
