@@ -24,6 +24,8 @@ public class Serializer {
 			e.printStackTrace();
 		}
 	}
+	protected Serializer(){
+	}
 	public Serializer(File file){
 		obj = this;
 		try {

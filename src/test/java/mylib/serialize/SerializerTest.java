@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -35,5 +36,20 @@ public class SerializerTest {
 		Serializer s = new Serializer(dir.newFile("list.ser"), list);
 		s.serialize();
 		assertEquals(list, s.deserialize());
+	}
+	
+	static class Saved extends Serializer implements Serializable {
+		String name;
+		Saved(File file, String name) {
+			super(file);
+			this.name = name;
+		}
+	}
+	
+	@Test
+	public void subclassSavesItself() throws Exception {
+		Saved s = new Saved(dir.newFile("self.ser"), "nightly");
+		s.serialize();
+		assertEquals("nightly", ((Saved) s.deserialize()).name);
 	}
 }
