@@ -13,43 +13,30 @@ import java.io.ObjectOutputStream;
 public class Serializer {
 	ObjectOutputStream outputStream;
 	ObjectInputStream inputStream;
+	File file;
 	Object obj;
 	
 	public Serializer(File file, Object obj){
 		this.obj = obj;
-		try {
-			outputStream = new ObjectOutputStream(new FileOutputStream(file));
-			inputStream = new ObjectInputStream(new FileInputStream(file));
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		this.file = file;
 	}
 	protected Serializer(){
 	}
 	public Serializer(File file){
 		obj = this;
-		try {
-			outputStream = new ObjectOutputStream(new FileOutputStream(file));
-			inputStream = new ObjectInputStream(new FileInputStream(file));
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		this.file = file;
 	}
 	
 	public static void serializeObject(File file, Object obj){
-		try {
-			ObjectOutputStream ostream = new ObjectOutputStream(new FileOutputStream(file));
+		try (ObjectOutputStream ostream = new ObjectOutputStream(new FileOutputStream(file))) {
 			ostream.writeObject(obj);
-			ostream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
 	public static Object deserializeObject(File file) {
-		try {
-			ObjectInputStream istream = new ObjectInputStream(new FileInputStream(file));
+		try (ObjectInputStream istream = new ObjectInputStream(new FileInputStream(file))) {
 			Object o = istream.readObject();
-			istream.close();
 			return o;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -59,6 +46,7 @@ public class Serializer {
 	
 	public void serialize(){
 		try {
+			outputStream = new ObjectOutputStream(new FileOutputStream(file));
 			outputStream.writeObject(obj);
 			outputStream.close();
 		} catch (IOException e) {
@@ -68,6 +56,7 @@ public class Serializer {
 	
 	public Object deserialize(){
 		try {
+			inputStream = new ObjectInputStream(new FileInputStream(file));
 			Object o = inputStream.readObject();
 			inputStream.close();
 			return o;

@@ -33,9 +33,11 @@ public class SerializerTest {
 	
 	@Test
 	public void instanceRoundTrip() throws Exception {
-		Serializer s = new Serializer(dir.newFile("list.ser"), list);
+		File file = dir.newFile("list.ser");
+		Serializer s = new Serializer(file, list);
 		s.serialize();
 		assertEquals(list, s.deserialize());
+		assertEquals(list, new Serializer(file, null).deserialize());
 	}
 	
 	static class Saved extends Serializer implements Serializable {
