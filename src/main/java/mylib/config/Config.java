@@ -2,6 +2,7 @@ package mylib.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -42,7 +43,10 @@ public class Config {
 	
 	public void load() {
 		File file = new File("config.gson");
-		Gson g = new Gson();
+		Gson g = new GsonBuilder().setObjectToNumberStrategy(in -> {
+			Number n = ToNumberPolicy.LONG_OR_DOUBLE.readNumber(in);
+			return n instanceof Long && n.longValue() == n.intValue() ? (Number) n.intValue() : n;
+		}).create();
 		String serial = "";
 		try {
 			BufferedReader reader = new BufferedReader(new FileReader(file));
@@ -53,6 +57,7 @@ public class Config {
 			reader.close();
 		
 			settings = g.fromJson(serial, ConcurrentHashMap.class);
+			if(settings == null) settings = new ConcurrentHashMap<String, Object>();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} 

@@ -43,7 +43,7 @@ public class ConfigTest {
 		Config l = new Config();
 		l.load();
 		assertEquals("alpha, beta {gamma}", l.get("hosts"));
-		assertEquals(8080.0, l.get("port"));
+		assertEquals(8080, l.get("port"));
 		assertEquals(true, l.get("debug"));
 	}
 }
