@@ -18,7 +18,7 @@ public class Logger {
 		loggers.get(loggerID).setLevel(lv);
 	}
 	
-	public int registerLoggerDevice(LoggerDevice ldevice){
+	public synchronized int registerLoggerDevice(LoggerDevice ldevice){
 		int id = lastID++;
 		loggers.put(id, ldevice);
 		return id;
