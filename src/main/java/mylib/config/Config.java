@@ -45,7 +45,7 @@ public class Config {
 		File file = new File("config.gson");
 		Gson g = new GsonBuilder().setObjectToNumberStrategy(in -> {
 			Number n = ToNumberPolicy.LONG_OR_DOUBLE.readNumber(in);
-			return n instanceof Long && n.longValue() == n.intValue() ? (Number) n.intValue() : n;
+			return n instanceof Long && n.longValue() == n.intValue() ? n.intValue() : n;
 		}).create();
 		String serial = "";
 		try {
